@@ -1,0 +1,36 @@
+package com.SynoTix.thumbnialMaker.Extras;
+
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.support.annotation.RequiresApi;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+public class RectanglerShape {
+
+    /**
+     * This is an ordinary void method that shares the class name, not a constructor. It has to be
+     * called explicitly. The value of shape is used as the corner radius in pixels, and
+     * setBackground needs API 16.
+     */
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    public void RectanglerShape(LinearLayout linearLayout, int shape, int mBackgroundColor, int shapeBorderWidth, int shapeBorderColor, int dashWidth, int dashGap){
+        GradientDrawable mRect = new GradientDrawable();
+        mRect.setShape(GradientDrawable.RECTANGLE);
+        mRect.setCornerRadius(shape);
+        mRect.setColor(mBackgroundColor);
+        mRect.setAlpha(255);
+        // The stroke is only drawn dashed when dashWidth is greater than zero. With zero it is a
+        // solid border.
+        mRect.setStroke(shapeBorderWidth, shapeBorderColor, dashWidth,dashGap);
+        linearLayout.setBackground(mRect);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    public void circuleShapr(ImageView imageView, int color){
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setShape(GradientDrawable.OVAL);
+        gradientDrawable.setColor(color);
+        imageView.setBackground(gradientDrawable);
+    }
+}

@@ -1,0 +1,40 @@
+package com.SynoTix.thumbnialMaker.Utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+/**
+ * Sizes a RelativeLayout to full screen width and a third of the screen height less 45 px, centred
+ * in its parent.
+ */
+public class SetDisplayMatrics {
+    Context context;
+    int newHeight = 0;
+    RelativeLayout.LayoutParams layoutParams;
+    public SetDisplayMatrics(Context c) {
+        context = c;
+    }
+
+    public void getDefaultDisplay(RelativeLayout rl) {
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        DisplayMetrics mectrics = new DisplayMetrics();
+        display.getMetrics(mectrics);
+        int width = mectrics.widthPixels ;
+        // Division binds before subtraction: a 1920 px tall screen gives 1920 / 3 - 45 = 595.
+        int height = mectrics.heightPixels / 3-45 ;
+
+        layoutParams = new RelativeLayout.LayoutParams(width, height);
+        // -1 is RelativeLayout.TRUE, switching the centring rule on.
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+        rl.setLayoutParams(layoutParams);
+        rl.setHorizontalGravity(14);
+        rl.setVerticalGravity(15);
+        rl.setGravity(13);
+
+
+    }
+}

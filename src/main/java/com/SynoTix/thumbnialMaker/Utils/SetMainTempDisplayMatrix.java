@@ -1,0 +1,36 @@
+package com.SynoTix.thumbnialMaker.Utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+/**
+ * Sizes a RelativeLayout to full screen width and 100 px taller than that width.
+ */
+public class SetMainTempDisplayMatrix {
+    Context context;
+    int newHeight = 0;
+    RelativeLayout.LayoutParams layoutParams;
+
+    public SetMainTempDisplayMatrix(Context c) {
+        context = c;
+    }
+
+    public void getDefaultDisplay(RelativeLayout rl) {
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        DisplayMetrics mectrics = new DisplayMetrics();
+        display.getMetrics(mectrics);
+        // Height comes from width, not height; a 1080 px wide screen gives 1080 x 1180.
+        int height = mectrics.widthPixels + 100;
+        int width = mectrics.widthPixels ;
+
+        layoutParams = new RelativeLayout.LayoutParams(width, height);
+        rl.setLayoutParams(layoutParams);
+        rl.setHorizontalGravity(14);
+        rl.setVerticalGravity(15);
+        rl.setGravity(13);
+    }
+}
