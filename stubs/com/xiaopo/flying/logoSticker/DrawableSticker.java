@@ -2,12 +2,9 @@
 // a sticker that shows a drawable at its own size.
 package com.xiaopo.flying.logoSticker;
 
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 public class DrawableSticker extends Sticker {
-    private final Drawable drawable;
-
     public DrawableSticker(Drawable drawable) {
         this.drawable = drawable;
         drawable.setBounds(0, 0, getWidth(), getHeight());
@@ -15,20 +12,5 @@ public class DrawableSticker extends Sticker {
 
     public Drawable getDrawable() {
         return drawable;
-    }
-
-    @Override
-    int getWidth() {
-        return drawable.getIntrinsicWidth();
-    }
-
-    @Override
-    int getHeight() {
-        return drawable.getIntrinsicHeight();
-    }
-
-    @Override
-    void drawContent(Canvas canvas) {
-        drawable.draw(canvas);
     }
 }

@@ -1,24 +1,34 @@
 // Replacement for the sticker library that the editor was built on, which no registry here serves.
-// A sticker is drawn through its matrix, which places, moves and scales it on the StickerView.
+// A sticker has the size of its drawable and is drawn through its matrix, which places, moves and
+// scales it on the StickerView.
 package com.xiaopo.flying.logoSticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 
 public abstract class Sticker {
     final Matrix matrix = new Matrix();
+    Drawable drawable;
 
-    abstract int getWidth();
+    int getWidth() {
+        return drawable.getIntrinsicWidth();
+    }
 
-    abstract int getHeight();
-
-    abstract void drawContent(Canvas canvas);
+    int getHeight() {
+        return drawable.getIntrinsicHeight();
+    }
 
     void draw(Canvas canvas) {
         canvas.save();
         canvas.concat(matrix);
-        drawContent(canvas);
+        drawable.draw(canvas);
+        drawOver(canvas);
         canvas.restore();
+    }
+
+    /** Draws what a sticker shows over its drawable. */
+    void drawOver(Canvas canvas) {
     }
 
     /** The corners on the view, as x, y pairs: left-top, right-top, right-bottom, left-bottom. */

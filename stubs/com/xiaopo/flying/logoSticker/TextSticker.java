@@ -15,7 +15,6 @@ public class TextSticker extends Sticker {
     public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final float maxTextSize;
     private final float minTextSize;
-    private Drawable drawable;
     private String text = "";
     private Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
     private StaticLayout layout;
@@ -72,18 +71,7 @@ public class TextSticker extends Sticker {
     }
 
     @Override
-    int getWidth() {
-        return drawable.getIntrinsicWidth();
-    }
-
-    @Override
-    int getHeight() {
-        return drawable.getIntrinsicHeight();
-    }
-
-    @Override
-    void drawContent(Canvas canvas) {
-        drawable.draw(canvas);
+    void drawOver(Canvas canvas) {
         if (layout != null) {
             canvas.translate(0, (getHeight() - layout.getHeight()) / 2f);
             layout.draw(canvas);
