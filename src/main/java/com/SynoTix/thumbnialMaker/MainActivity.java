@@ -1,7 +1,11 @@
 package com.SynoTix.thumbnialMaker;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
@@ -27,6 +31,11 @@ public class MainActivity extends AppCompatActivity {
 
         mainInterstitialAd = new InterstitialAd(MainActivity.this, getString(R.string.facebbok_interstitialAd));
         new FacebookInterstitialAds(MainActivity.this, TAG, mainInterstitialAd);
+
+        // Save writes into external storage, which needs the user's consent since Android 6.
+        if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        }
 
         Button mCreate = (Button) findViewById(R.id.btnCreate);
         Button mSavedWork = (Button) findViewById(R.id.btnSavedWork);

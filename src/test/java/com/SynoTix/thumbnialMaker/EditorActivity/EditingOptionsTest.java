@@ -2,9 +2,6 @@ package com.SynoTix.thumbnialMaker.EditorActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,10 +106,7 @@ public class EditingOptionsTest {
         assertTrue(stickerView.showBorder && stickerView.showIcons);
         assertEquals(PURPLE, pixel(stickerView, (int) cx, (int) cy));
 
-        touch(MotionEvent.ACTION_DOWN, cx, cy);
-        touch(MotionEvent.ACTION_MOVE, cx + 150, cy);
-        touch(MotionEvent.ACTION_MOVE, cx + 300, cy);
-        touch(MotionEvent.ACTION_UP, cx + 300, cy);
+        dragRight(300);
         assertEquals(0, Color.alpha(pixel(stickerView, (int) cx, (int) cy)));
         assertEquals(PURPLE, pixel(stickerView, (int) cx + 300, (int) cy));
 
@@ -131,9 +125,7 @@ public class EditingOptionsTest {
     public void bringToFrontMovesTheSelectedStickerOnTop() {
         addFromList(R.id.logos_Items, 0);
         Sticker first = stickerView.stickers.get(0);
-        touch(MotionEvent.ACTION_DOWN, cx, cy);
-        touch(MotionEvent.ACTION_MOVE, cx + 300, cy);
-        touch(MotionEvent.ACTION_UP, cx + 300, cy);
+        dragRight(300);
         addFromList(R.id.logos_Items, 1);
         tap(cx + 300, cy);
         bringToFront().performClick();
@@ -430,6 +422,14 @@ public class EditingOptionsTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
         editor.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** Drags from the middle of the canvas to the right, in two moves. */
+    private void dragRight(float distance) {
+        touch(MotionEvent.ACTION_DOWN, cx, cy);
+        touch(MotionEvent.ACTION_MOVE, cx + distance / 2, cy);
+        touch(MotionEvent.ACTION_MOVE, cx + distance, cy);
+        touch(MotionEvent.ACTION_UP, cx + distance, cy);
     }
 
     private void tap(float x, float y) {
