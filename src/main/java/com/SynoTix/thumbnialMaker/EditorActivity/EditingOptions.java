@@ -47,7 +47,6 @@ import com.xiaopo.flying.logoSticker.StickerView;
 import com.xiaopo.flying.logoSticker.TextSticker;
 
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
@@ -472,8 +471,9 @@ public class EditingOptions extends AppCompatActivity {
                 String[] filePathColum = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColum, null, null, null);
                 cursor.moveToFirst();
-                // The field is reset before decoding so that, if decoding throws, the sticker is
-                // built from a null bitmap rather than from the image picked last time.
+                cursor.close();
+                // The field is reset before decoding so that a failed decode is not taken for the
+                // image picked last time.
                 stickerBitmap = null;
 
                 try {
@@ -484,11 +484,14 @@ public class EditingOptions extends AppCompatActivity {
                 }
 
 
-                // This line runs even when the decode above failed, so the sticker may wrap a null
-                // bitmap.
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), stickerBitmap);
-                DrawableSticker drawableSticker = new DrawableSticker(bitmapDrawable);
-                stickerView.addSticker(drawableSticker);
+                // A failed decode adds no sticker and shows the failure toast instead.
+                if (stickerBitmap != null) {
+                    BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), stickerBitmap);
+                    DrawableSticker drawableSticker = new DrawableSticker(bitmapDrawable);
+                    stickerView.addSticker(drawableSticker);
+                } else {
+                    Toast.makeText(this, "Failed to load sticker", Toast.LENGTH_SHORT).show();
+                }
 
 
             } else {
@@ -509,6 +512,7 @@ public class EditingOptions extends AppCompatActivity {
                 String[] filePathColum = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImage, filePathColum, null, null, null);
                 cursor.moveToFirst();
+                cursor.close();
                 // Reset before decoding so that a failed decode leaves no earlier background
                 // bitmap to be shown again.
                 imageBitamp = null;
@@ -536,21 +540,16 @@ public class EditingOptions extends AppCompatActivity {
         }
 
     /**
-     * Opens the picked content in read mode, decodes it into a bitmap and returns that bitmap; the
-     * descriptor is closed before returning. An IOException from opening the content reaches the
-     * caller, which catches and logs it.
+     * Opens the picked content in read mode, decodes it into a bitmap and returns that bitmap, or
+     * null if it can't be decoded; the descriptor is closed before returning. An IOException from
+     * opening the content reaches the caller, which catches and logs it.
      */
     public Bitmap geetBitmapFromUri(Uri uri) throws IOException {
 
         ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-        FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
         Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-
-        fileOutputStream.flush();
-        fileOutputStream.close();
         parcelFileDescriptor.close();
         return bitmap;
     }

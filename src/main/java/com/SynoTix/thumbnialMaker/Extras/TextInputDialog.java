@@ -29,9 +29,9 @@ public class TextInputDialog {
     }
 
     /**
-     * A new TextSticker is created before the dialog opens, and both buttons reuse it.
+     * A new TextSticker is created before the dialog opens, and "Add" uses it.
      * EditingOptions.aBoolean picks the branch: true adds it as a new sticker, false replaces the
-     * currently selected one.
+     * currently selected one. "Close" discards the typed text.
      */
     public void addText(final String temp, final Typeface typeface, final int mTextColor) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -95,21 +95,6 @@ public class TextInputDialog {
             @Override
             public void onNegativeButton() {
 
-                EditingOptions.doubleTemp = mEditText.getText().toString();
-                EditingOptions.textSticker.setText(EditingOptions.doubleTemp);
-                EditingOptions.textSticker.setTypeface(typeface);
-                EditingOptions.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
-
-                if (Text_Settings.nTc1 != 0 && Text_Settings.nTc2 != 0) {
-                    LinearGradient mLiner = new LinearGradient(100, 0, 247, EditingOptions.textSticker.textPaint.getTextSize(), new int[]{Text_Settings.nTc1, Text_Settings.nTc2}, null, Shader.TileMode.CLAMP);
-                    EditingOptions.textSticker.textPaint.setShader(mLiner);
-                    EditingOptions.stickerView.invalidate();
-                } else {
-                    EditingOptions.textSticker.setTextColor(mTextColor);
-                }
-                EditingOptions.textSticker.resizeText();
-                EditingOptions.stickerView.replace(EditingOptions.textSticker);
-                EditingOptions.stickerView.invalidate();
                 EditingOptions.addTextOptionsLayout.setVisibility(View.VISIBLE);
             }
         });

@@ -80,19 +80,32 @@ public class Save extends AsyncTask<Void, Void, String> {
             stream.flush();
             stream.close();
             if (EditingOptions.editorInterstitalAd.isAdLoaded()) {
-                EditingOptions.editorInterstitalAd.show();
+                // The ad is a window of its own, so it is shown from the UI thread.
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        EditingOptions.editorInterstitalAd.show();
+                    }
+                });
             } else {
                 Log.v("Error: ", "Failed to load ad");
             }
             return "Successfully Saved";
         } catch (IOException e) {
-            // On failure the exception message becomes the toast text.
+            // On failure the stream is closed and the exception message becomes the toast text.
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException ignored) {
+            }
             return e.getMessage();
         }
     }
 
     @Override
     protected void onPostExecute(String result) {
+        progressDialog.dismiss();
         Toast.makeText(imageView.getContext(), result, Toast.LENGTH_SHORT).show();
         // Asks the media scanner to index the new file so it shows in galleries.
         imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));

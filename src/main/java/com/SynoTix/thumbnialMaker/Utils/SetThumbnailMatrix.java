@@ -3,6 +3,7 @@ package com.SynoTix.thumbnialMaker.Utils;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
@@ -33,8 +34,8 @@ public class SetThumbnailMatrix {
 
         layoutParams = new RelativeLayout.LayoutParams(width, height);
         rl.setLayoutParams(layoutParams);
-        rl.setHorizontalGravity(14);
-        rl.setVerticalGravity(15);
-        rl.setGravity(13);
+        rl.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
+        rl.setVerticalGravity(Gravity.CENTER_VERTICAL);
+        rl.setGravity(Gravity.CENTER);
     }
 }

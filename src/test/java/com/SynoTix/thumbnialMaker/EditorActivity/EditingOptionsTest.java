@@ -41,6 +41,7 @@ import android.widget.TextView;
 
 import com.SynoTix.thumbnialMaker.MainActivity;
 import com.SynoTix.thumbnialMaker.R;
+import com.facebook.ads.InterstitialAd;
 import com.flask.colorpicker.ColorPickerView;
 import com.xiaopo.flying.logoSticker.DrawableSticker;
 import com.xiaopo.flying.logoSticker.Sticker;
@@ -140,7 +141,7 @@ public class EditingOptionsTest {
     }
 
     @Test
-    public void textDialogAddsRefusesEmptyAndEditsOnDoubleTap() {
+    public void textDialogAddsRefusesEmptyEditsOnDoubleTapAndCloseDiscards() {
         addText("Hello");
         assertEquals("Hello", ((TextSticker) stickerView.stickers.get(0)).getText());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.textOptionsLay).getVisibility());
@@ -158,6 +159,15 @@ public class EditingOptionsTest {
         dialog.findViewById(R.id.btn_positive).performClick();
         assertEquals(1, stickerView.stickers.size());
         assertEquals("World", ((TextSticker) stickerView.stickers.get(0)).getText());
+
+        Sticker edited = stickerView.stickers.get(0);
+        tap(cx, cy, false);
+        tap(cx, cy);
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.textInput_ET)).setText("");
+        dialog.findViewById(R.id.btn_negative).performClick();
+        assertSame(edited, stickerView.stickers.get(0));
+        assertEquals("World", ((TextSticker) edited).getText());
     }
 
     @Test
@@ -211,6 +221,19 @@ public class EditingOptionsTest {
 
     @Test
     public void saveWritesTheThumbnailAsA1280x720PngAndCloses() throws Exception {
+        final boolean[] adShownOnMainThread = {false};
+        EditingOptions.editorInterstitalAd = new InterstitialAd(editor, "") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+
+            @Override
+            public boolean show() {
+                adShownOnMainThread[0] = Looper.myLooper() == Looper.getMainLooper();
+                return true;
+            }
+        };
         editor.findViewById(R.id.mSave).performClick();
         for (int tries = 0; tries < 250 && ShadowToast.getTextOfLatestToast() == null; tries++) {
             idle();
@@ -226,6 +249,7 @@ public class EditingOptionsTest {
         assertEquals(1280, size.outWidth);
         assertEquals(720, size.outHeight);
         assertTrue(editor.isFinishing());
+        assertTrue(adShownOnMainThread[0]);
     }
 
     @Test
