@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import com.SynoTix.thumbnialMaker.EditorActivity.EditingOptions;
 import com.SynoTix.thumbnialMaker.SavedWork.SaveWork;
-import com.SynoTix.thumbnialMaker.Utils.ButoonDisplay;
+import com.SynoTix.thumbnialMaker.Utils.ButtonDisplay;
 import com.facebook.ads.InterstitialAd;
 
 /**
@@ -39,8 +39,8 @@ public class MainActivity extends AppCompatActivity {
 
         Button mCreate = (Button) findViewById(R.id.btnCreate);
         Button mSavedWork = (Button) findViewById(R.id.btnSavedWork);
-        new ButoonDisplay(MainActivity.this).getDefaultDisplay(mCreate);
-        new ButoonDisplay(MainActivity.this).getDefaultDisplay(mSavedWork);
+        new ButtonDisplay(MainActivity.this).getDefaultDisplay(mCreate);
+        new ButtonDisplay(MainActivity.this).getDefaultDisplay(mSavedWork);
 
         mCreate.setOnClickListener(new View.OnClickListener() {
             @Override

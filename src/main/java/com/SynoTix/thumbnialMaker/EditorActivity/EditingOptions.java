@@ -62,7 +62,7 @@ public class EditingOptions extends AppCompatActivity {
      * Decoded bitmaps from the latest sticker pick and the latest background pick.
      */
     private Bitmap stickerBitmap;
-    private Bitmap imageBitamp;
+    private Bitmap imageBitmap;
     /**
      * The two request codes must stay distinct from each other, since onActivityResult tells the
      * two picks apart by them.
@@ -88,12 +88,12 @@ public class EditingOptions extends AppCompatActivity {
     private DiscreteSeekBar SB_CornersRadius;
     private Button mColor1, mColor2;
     private Button mTextColor1, mTextColor2;
-    private Button btn_graphicsColorPicker, btn_gaphicShapesCP;
+    private Button btn_graphicsColorPicker, btn_graphicShapesCP;
     private Button btn_logosCP;
     private Button btn_textColor, btn_shadowRadius;
     private Button btn_right;
     public static StickerView stickerView;
-    private Button mGraphicsGallery, mStikcerGallery;
+    private Button mGraphicsGallery, mStickerGallery;
     public static ImageView mgradientImageView;
     public  static RoundKornerRelativeLayout roundKornerRelativeLayout;
     private RelativeLayout mSaveLayout;
@@ -110,7 +110,7 @@ public class EditingOptions extends AppCompatActivity {
     public static String temp = "";
     public static String doubleTemp = "";
 
-    public static InterstitialAd editorInterstitalAd;
+    public static InterstitialAd editorInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class EditingOptions extends AppCompatActivity {
         textSticker = new TextSticker(EditingOptions.this);
 
         //todo: sticker layout operation listeners method called here
-        stickerLayoutOprationListners();
+        stickerLayoutOperationListeners();
 
         //todo: clearing sticker view on startup
         if(stickerView!=null){
@@ -140,8 +140,8 @@ public class EditingOptions extends AppCompatActivity {
         }
 
         //todo: intertitial Ads having on Editor For user
-        editorInterstitalAd = new InterstitialAd(EditingOptions.this,getString(R.string.facebbok_interstitialAd));
-        new FacebookInterstitialAds(EditingOptions.this,TAG,editorInterstitalAd);
+        editorInterstitialAd = new InterstitialAd(EditingOptions.this,getString(R.string.facebbok_interstitialAd));
+        new FacebookInterstitialAds(EditingOptions.this,TAG,editorInterstitialAd);
 
 
         // todo: this will initialize the layout sizes for the screen of the device
@@ -151,7 +151,7 @@ public class EditingOptions extends AppCompatActivity {
 
         //todo: to comminicate with xml file each view should be procesed
         findingAllViewsHere();
-        settingsOnClickListners();
+        settingsOnClickListeners();
 
     }
 
@@ -175,7 +175,7 @@ public class EditingOptions extends AppCompatActivity {
         SB_BorderWidth = (DiscreteSeekBar) findViewById(R.id.borderSB);
 
         btn_graphicsColorPicker = (Button) findViewById(R.id.graphics_colorPicker);
-        btn_gaphicShapesCP = (Button) findViewById(R.id.shapesColorPicker);
+        btn_graphicShapesCP = (Button) findViewById(R.id.shapesColorPicker);
         btn_logosCP = (Button) findViewById(R.id.logosColorPicker);
         btn_textColor = (Button) findViewById(R.id.textColorPicker);
         btn_shadowRadius = (Button) findViewById(R.id.shadowColorPicker);
@@ -188,9 +188,9 @@ public class EditingOptions extends AppCompatActivity {
         mTextColor2 = (Button) findViewById(R.id.textcolor2);
 
         mGraphicsGallery = (Button) findViewById(R.id.graphics_gallery);
-        mStikcerGallery = (Button) findViewById(R.id.logosgallery);
+        mStickerGallery = (Button) findViewById(R.id.logosgallery);
 
-        mStikcerGallery.setOnClickListener(new View.OnClickListener() {
+        mStickerGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -266,7 +266,7 @@ public class EditingOptions extends AppCompatActivity {
         mBackgroundRoundedImage = (RoundedImageView) findViewById(R.id.IV_main_Back);
 
         Graphic_Settings graphic_settings = new Graphic_Settings
-                (EditingOptions.this, CV_graphics, CV_Logos, CV_AddText, CV_Round, RV_graphics, btn_graphicsColorPicker, SB_graphicsOpacity, RV_shapeGraphics, btn_gaphicShapesCP, mColor1, mColor2);
+                (EditingOptions.this, CV_graphics, CV_Logos, CV_AddText, CV_Round, RV_graphics, btn_graphicsColorPicker, SB_graphicsOpacity, RV_shapeGraphics, btn_graphicShapesCP, mColor1, mColor2);
 
     }
 
@@ -274,11 +274,11 @@ public class EditingOptions extends AppCompatActivity {
      * Each option card builds its settings object again on every tap, then shows its own panel and
      * hides the others.
      */
-    private void settingsOnClickListners() {
+    private void settingsOnClickListeners() {
         CV_graphics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Graphic_Settings graphic_settings = new Graphic_Settings(EditingOptions.this, CV_graphics, CV_Logos, CV_AddText, CV_Round, RV_graphics, btn_graphicsColorPicker, SB_graphicsOpacity, RV_shapeGraphics, btn_gaphicShapesCP, mColor1, mColor2);
+                Graphic_Settings graphic_settings = new Graphic_Settings(EditingOptions.this, CV_graphics, CV_Logos, CV_AddText, CV_Round, RV_graphics, btn_graphicsColorPicker, SB_graphicsOpacity, RV_shapeGraphics, btn_graphicShapesCP, mColor1, mColor2);
                 graphicOptionsLayout.setVisibility(View.VISIBLE);
                 logosOptionLayout.setVisibility(View.GONE);
                 addTextOptionsLayout.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class EditingOptions extends AppCompatActivity {
      * Touching down on a sticker or clicking it shows the border and icons, which also enables
      * bringing it to the front.
      */
-    private void stickerLayoutOprationListners() {
+    private void stickerLayoutOperationListeners() {
 
         stickerView.setOnStickerOperationListener(new StickerView.OnStickerOperationListener() {
             @Override
@@ -468,8 +468,8 @@ public class EditingOptions extends AppCompatActivity {
 
 
                 Uri selectedImage = data.getData();
-                String[] filePathColum = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(selectedImage, filePathColum, null, null, null);
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 cursor.close();
                 // The field is reset before decoding so that a failed decode is not taken for the
@@ -478,7 +478,7 @@ public class EditingOptions extends AppCompatActivity {
 
                 try {
 
-                    stickerBitmap = geetBitmapFromUri(selectedImage);
+                    stickerBitmap = getBitmapFromUri(selectedImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -509,17 +509,17 @@ public class EditingOptions extends AppCompatActivity {
 
 
                 Uri selectedImage = data.getData();
-                String[] filePathColum = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(selectedImage, filePathColum, null, null, null);
+                String[] filePathColumn = {MediaStore.Images.Media.DATA};
+                Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                 cursor.moveToFirst();
                 cursor.close();
                 // Reset before decoding so that a failed decode leaves no earlier background
                 // bitmap to be shown again.
-                imageBitamp = null;
+                imageBitmap = null;
 
                 try {
 
-                    imageBitamp = geetBitmapFromUri(selectedImage);
+                    imageBitmap = getBitmapFromUri(selectedImage);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -529,7 +529,7 @@ public class EditingOptions extends AppCompatActivity {
                 // The background view is shown before the bitmap is set, and it stays visible for
                 // later picks.
                 mBackgroundRoundedImage.setVisibility(View.VISIBLE);
-                mBackgroundRoundedImage.setImageBitmap(imageBitamp);
+                mBackgroundRoundedImage.setImageBitmap(imageBitmap);
 
             } else {
 
@@ -544,7 +544,7 @@ public class EditingOptions extends AppCompatActivity {
      * null if it can't be decoded; the descriptor is closed before returning. An IOException from
      * opening the content reaches the caller, which catches and logs it.
      */
-    public Bitmap geetBitmapFromUri(Uri uri) throws IOException {
+    public Bitmap getBitmapFromUri(Uri uri) throws IOException {
 
         ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();

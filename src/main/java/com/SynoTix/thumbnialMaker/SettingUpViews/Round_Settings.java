@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.SynoTix.thumbnialMaker.EditorActivity.EditingOptions;
-import com.SynoTix.thumbnialMaker.Extras.RectanglerShape;
+import com.SynoTix.thumbnialMaker.Extras.RectangleShape;
 import com.SynoTix.thumbnialMaker.R;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.OnColorSelectedListener;
@@ -63,7 +63,7 @@ public class Round_Settings {
                 nBr=value;
                 // The border is drawn 25 larger than the content radius, so at a radius of 100 its
                 // corners use 125 and stay outside the clipped content.
-                new RectanglerShape().RectanglerShape(EditingOptions.mborderLay,nBr+25,0,nBw,nBc,0,0);
+                new RectangleShape().rectangleShape(EditingOptions.mborderLay,nBr+25,0,nBw,nBc,0,0);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class Round_Settings {
                 nBw = value;
                 // Reads the radius from the slider instead of nBr, so a radius left unchanged
                 // since start still gives 0 + 25 = 25.
-                new RectanglerShape().RectanglerShape(EditingOptions.mborderLay,sb_cornersRadius.getProgress()+25,0,nBw,nBc,0,0);
+                new RectangleShape().rectangleShape(EditingOptions.mborderLay,sb_cornersRadius.getProgress()+25,0,nBw,nBc,0,0);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class Round_Settings {
                                 nBc=selectedColor;
                                 // Redraws the border with the current radius and width so a colour
                                 // change keeps both.
-                                new RectanglerShape().RectanglerShape(EditingOptions.mborderLay,sb_cornersRadius.getProgress()+25,0,nBw,nBc,0,0);
+                                new RectangleShape().rectangleShape(EditingOptions.mborderLay,sb_cornersRadius.getProgress()+25,0,nBw,nBc,0,0);
 
                             }
                         })

@@ -23,13 +23,13 @@ public class ImageDisplayMatrix {
     public void getDefaultDisplay(ImageView iv) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        DisplayMetrics mectrics = new DisplayMetrics();
-        display.getMetrics(mectrics);
-        int width = mectrics.widthPixels / 2 ;
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        int width = metrics.widthPixels / 2 ;
 
         // Taken from width rather than heightPixels to keep the tile square, e.g. 720 px wide
         // gives 360 x 360.
-        int height = mectrics.widthPixels / 2 ;
+        int height = metrics.widthPixels / 2 ;
 
         layoutParams = new RelativeLayout.LayoutParams(width, height);
         iv.setLayoutParams(layoutParams);

@@ -32,7 +32,7 @@ public class Save extends AsyncTask<Void, Void, String> {
     /**
      * Static so the file path survives until onPostExecute passes it to the media scanner.
      */
-    public static File fileTosave;
+    public static File fileToSave;
     Context context;
 
 
@@ -70,21 +70,21 @@ public class Save extends AsyncTask<Void, Void, String> {
         }
 
      // Naming by current milliseconds keeps each save a distinct file.
-     fileTosave = new File(savePath, System.currentTimeMillis() + ".png");
+     fileToSave = new File(savePath, System.currentTimeMillis() + ".png");
 
         FileOutputStream stream = null;
 
         try {
-            stream = new FileOutputStream(fileTosave);
+            stream = new FileOutputStream(fileToSave);
             imageToSave.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
             stream.close();
-            if (EditingOptions.editorInterstitalAd.isAdLoaded()) {
+            if (EditingOptions.editorInterstitialAd.isAdLoaded()) {
                 // The ad is a window of its own, so it is shown from the UI thread.
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        EditingOptions.editorInterstitalAd.show();
+                        EditingOptions.editorInterstitialAd.show();
                     }
                 });
             } else {
@@ -108,7 +108,7 @@ public class Save extends AsyncTask<Void, Void, String> {
         progressDialog.dismiss();
         Toast.makeText(imageView.getContext(), result, Toast.LENGTH_SHORT).show();
         // Asks the media scanner to index the new file so it shows in galleries.
-        imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
+        imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileToSave)));
         imageView.setDrawingCacheEnabled(false);  //clear drawing cache
        ((Activity)context).finish();
     }

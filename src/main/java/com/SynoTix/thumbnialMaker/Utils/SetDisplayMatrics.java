@@ -22,11 +22,11 @@ public class SetDisplayMatrics {
     public void getDefaultDisplay(RelativeLayout rl) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        DisplayMetrics mectrics = new DisplayMetrics();
-        display.getMetrics(mectrics);
-        int width = mectrics.widthPixels ;
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        int width = metrics.widthPixels ;
         // Division binds before subtraction: a 1920 px tall screen gives 1920 / 3 - 45 = 595.
-        int height = mectrics.heightPixels / 3-45 ;
+        int height = metrics.heightPixels / 3-45 ;
 
         layoutParams = new RelativeLayout.LayoutParams(width, height);
         // -1 is RelativeLayout.TRUE, switching the centring rule on.

@@ -22,11 +22,11 @@ public class SetMainTempDisplayMatrix {
     public void getDefaultDisplay(RelativeLayout rl) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        DisplayMetrics mectrics = new DisplayMetrics();
-        display.getMetrics(mectrics);
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
         // Height comes from width, not height; a 1080 px wide screen gives 1080 x 1180.
-        int height = mectrics.widthPixels + 100;
-        int width = mectrics.widthPixels ;
+        int height = metrics.widthPixels + 100;
+        int width = metrics.widthPixels ;
 
         layoutParams = new RelativeLayout.LayoutParams(width, height);
         rl.setLayoutParams(layoutParams);

@@ -24,9 +24,9 @@ public class SetThumbnailMatrix {
     public void getDefaultDisplay(RelativeLayout rl) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        DisplayMetrics mectrics = new DisplayMetrics();
+        DisplayMetrics metrics = new DisplayMetrics();
         // The metrics read here go unused by the size below.
-        display.getMetrics(mectrics);
+        display.getMetrics(metrics);
         // getDimension returns pixels for the current density; the int cast truncates any
         // fraction.
         int height = (int) context.getResources().getDimension(R.dimen.layout_height);

@@ -222,7 +222,7 @@ public class EditingOptionsTest {
     @Test
     public void saveWritesTheThumbnailAsA1280x720PngAndCloses() throws Exception {
         final boolean[] adShownOnMainThread = {false};
-        EditingOptions.editorInterstitalAd = new InterstitialAd(editor, "") {
+        EditingOptions.editorInterstitialAd = new InterstitialAd(editor, "") {
             @Override
             public boolean isAdLoaded() {
                 return true;

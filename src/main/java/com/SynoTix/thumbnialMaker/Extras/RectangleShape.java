@@ -6,18 +6,17 @@ import android.support.annotation.RequiresApi;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-public class RectanglerShape {
+public class RectangleShape {
 
     /**
-     * This is an ordinary void method that shares the class name, not a constructor. It has to be
-     * called explicitly. The value of shape is used as the corner radius in pixels, and
+     * Gives the layout a rounded rectangle background; cornerRadius is in pixels, and
      * setBackground needs API 16.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void RectanglerShape(LinearLayout linearLayout, int shape, int mBackgroundColor, int shapeBorderWidth, int shapeBorderColor, int dashWidth, int dashGap){
+    public void rectangleShape(LinearLayout linearLayout, int cornerRadius, int mBackgroundColor, int shapeBorderWidth, int shapeBorderColor, int dashWidth, int dashGap){
         GradientDrawable mRect = new GradientDrawable();
         mRect.setShape(GradientDrawable.RECTANGLE);
-        mRect.setCornerRadius(shape);
+        mRect.setCornerRadius(cornerRadius);
         mRect.setColor(mBackgroundColor);
         mRect.setAlpha(255);
         // The stroke is only drawn dashed when dashWidth is greater than zero. With zero it is a
@@ -27,7 +26,7 @@ public class RectanglerShape {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
-    public void circuleShapr(ImageView imageView, int color){
+    public void circleShape(ImageView imageView, int color){
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.OVAL);
         gradientDrawable.setColor(color);
