@@ -91,7 +91,7 @@ public class EditingOptions extends AppCompatActivity {
     private Button btn_graphicsColorPicker, btn_graphicShapesCP;
     private Button btn_logosCP;
     private Button btn_textColor, btn_shadowRadius;
-    private Button btn_right;
+    private Button btn_borderColor;
     public static StickerView stickerView;
     private Button mGraphicsGallery, mStickerGallery;
     public static ImageView mgradientImageView;
@@ -101,14 +101,14 @@ public class EditingOptions extends AppCompatActivity {
 
     public static TextSticker textSticker;
     // true when the text dialog adds a new sticker, false when it edits an existing one
-    public static Boolean aBoolean = false;
+    public static Boolean isAddingText = false;
 
     /**
-     * Shared text values passed to the text input dialog: temp is used when adding a sticker,
-     * doubleTemp when editing one.
+     * Shared text values passed to the text input dialog: addedText is used when adding a sticker,
+     * editedText when editing one.
      */
-    public static String temp = "";
-    public static String doubleTemp = "";
+    public static String addedText = "";
+    public static String editedText = "";
 
     public static InterstitialAd editorInterstitialAd;
 
@@ -179,7 +179,7 @@ public class EditingOptions extends AppCompatActivity {
         btn_logosCP = (Button) findViewById(R.id.logosColorPicker);
         btn_textColor = (Button) findViewById(R.id.textColorPicker);
         btn_shadowRadius = (Button) findViewById(R.id.shadowColorPicker);
-        btn_right = (Button) findViewById(R.id.btnBordercolor);
+        btn_borderColor = (Button) findViewById(R.id.btnBordercolor);
 
         mColor1 = (Button) findViewById(R.id.color1);
         mColor2 = (Button) findViewById(R.id.color2);
@@ -312,12 +312,12 @@ public class EditingOptions extends AppCompatActivity {
 
                         // True makes the dialog add a new text sticker; the double-tap path sets
                         // it back to false for editing.
-                        aBoolean = true;
+                        isAddingText = true;
 
                         TextInputDialog textInputDialog = new TextInputDialog(EditingOptions.this);
                         // A new sticker starts with the shared text field, the default typeface
                         // and black.
-                        textInputDialog.addText(temp,Typeface.DEFAULT,getResources().getColor(R.color.blackColor));
+                        textInputDialog.addText(addedText,Typeface.DEFAULT,getResources().getColor(R.color.blackColor));
                     }
         });
 
@@ -329,7 +329,7 @@ public class EditingOptions extends AppCompatActivity {
                 graphicOptionsLayout.setVisibility(View.GONE);
                 addTextOptionsLayout.setVisibility(View.GONE);
 
-                Round_Settings round_settings = new Round_Settings(EditingOptions.this,CV_graphics,CV_Logos,CV_AddText,CV_Round,btn_right,SB_BorderWidth,SB_CornersRadius);
+                Round_Settings round_settings = new Round_Settings(EditingOptions.this,CV_graphics,CV_Logos,CV_AddText,CV_Round,btn_borderColor,SB_BorderWidth,SB_CornersRadius);
 
             }
         });
@@ -423,7 +423,7 @@ public class EditingOptions extends AppCompatActivity {
 
                    // False tells the text dialog to edit the current sticker in place rather than
                    // add a new one.
-                   aBoolean = false;
+                   isAddingText = false;
 
                     logosOptionLayout.setVisibility(View.GONE);
                     graphicOptionsLayout.setVisibility(View.GONE);
@@ -432,10 +432,10 @@ public class EditingOptions extends AppCompatActivity {
 
                     // The current text is kept in the static field so the dialog starts with it,
                     // along with the sticker's present typeface and color.
-                    doubleTemp = ((TextSticker)stickerView.getCurrentSticker()).getText();
+                    editedText = ((TextSticker)stickerView.getCurrentSticker()).getText();
 
                     TextInputDialog textInputDialog = new TextInputDialog(EditingOptions.this);
-                    textInputDialog.addText(doubleTemp
+                    textInputDialog.addText(editedText
                                     ,((TextSticker)stickerView.getCurrentSticker()).textPaint.getTypeface()
                                     ,((TextSticker)stickerView.getCurrentSticker()).textPaint.getColor());
 

@@ -30,14 +30,14 @@ public class TextInputDialog {
 
     /**
      * A new TextSticker is created before the dialog opens, and "Add" uses it.
-     * EditingOptions.aBoolean picks the branch: true adds it as a new sticker, false replaces the
-     * currently selected one. "Close" discards the typed text.
+     * EditingOptions.isAddingText picks the branch: true adds it as a new sticker, false replaces
+     * the currently selected one. "Close" discards the typed text.
      */
-    public void addText(final String temp, final Typeface typeface, final int mTextColor) {
+    public void addText(final String text, final Typeface typeface, final int mTextColor) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.text_input_dialog, null);
         final EditText mEditText = (EditText) v.findViewById(R.id.textInput_ET);
-        mEditText.setText(temp);
+        mEditText.setText(text);
         // This overwrites the shared static sticker whenever the dialog opens, even if the user
         // then closes it without adding.
         EditingOptions.textSticker = new TextSticker(context);
@@ -52,9 +52,9 @@ public class TextInputDialog {
                     Toast.makeText(context, "Please Type Some Text", Toast.LENGTH_SHORT).show();
                 } else {
 
-                    if (EditingOptions.aBoolean == true) {
-                        EditingOptions.temp = mEditText.getText().toString();
-                        EditingOptions.textSticker.setText(EditingOptions.temp);
+                    if (EditingOptions.isAddingText) {
+                        EditingOptions.addedText = mEditText.getText().toString();
+                        EditingOptions.textSticker.setText(EditingOptions.addedText);
                         EditingOptions.textSticker.setTypeface(typeface);
                         EditingOptions.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                         EditingOptions.textSticker.setTextColor(mTextColor);
@@ -64,8 +64,8 @@ public class TextInputDialog {
                         EditingOptions.addTextOptionsLayout.setVisibility(View.VISIBLE);
                     } else {
 
-                        EditingOptions.doubleTemp = mEditText.getText().toString();
-                        EditingOptions.textSticker.setText(EditingOptions.doubleTemp);
+                        EditingOptions.editedText = mEditText.getText().toString();
+                        EditingOptions.textSticker.setText(EditingOptions.editedText);
                         EditingOptions.textSticker.setTypeface(typeface);
                         EditingOptions.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
 
@@ -76,8 +76,8 @@ public class TextInputDialog {
                             // The gradient runs from x 100 to 247 and over the current text
                             // height. CLAMP extends the end colours outside that span, so the
                             // shader depends on the text size at the moment this line runs.
-                            LinearGradient mLiner = new LinearGradient(100, 0, 247, EditingOptions.textSticker.textPaint.getTextSize(), new int[]{Text_Settings.nTc1, Text_Settings.nTc2}, null, Shader.TileMode.CLAMP);
-                            EditingOptions.textSticker.textPaint.setShader(mLiner);
+                            LinearGradient gradient = new LinearGradient(100, 0, 247, EditingOptions.textSticker.textPaint.getTextSize(), new int[]{Text_Settings.nTc1, Text_Settings.nTc2}, null, Shader.TileMode.CLAMP);
+                            EditingOptions.textSticker.textPaint.setShader(gradient);
                             EditingOptions.stickerView.invalidate();
                         } else {
                             EditingOptions.textSticker.setTextColor(mTextColor);

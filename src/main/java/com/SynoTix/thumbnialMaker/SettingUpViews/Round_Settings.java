@@ -23,8 +23,8 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
  */
 public class Round_Settings {
     Context context;
-    private CardView Cc_graphics, CV_Logos, CV_AddText, CV_Round;
-    private Button button_right;
+    private CardView CV_graphics, CV_Logos, CV_AddText, CV_Round;
+    private Button button_borderColor;
     /**
      * Last chosen border width, corner radius and border colour, kept so each control redraws the
      * border with all three current values.
@@ -32,14 +32,14 @@ public class Round_Settings {
     int nBw, nBr, nBc;
     private DiscreteSeekBar sb_borderWidth, sb_cornersRadius;
 
-    public Round_Settings(Context context, CardView cc_graphics, CardView CV_Logos, CardView CV_AddText, CardView CV_Round, Button round_right, DiscreteSeekBar borderWidth, DiscreteSeekBar cornersRadius) {
+    public Round_Settings(Context context, CardView CV_graphics, CardView CV_Logos, CardView CV_AddText, CardView CV_Round, Button borderColor, DiscreteSeekBar borderWidth, DiscreteSeekBar cornersRadius) {
 
         this.context = context;
-        this.Cc_graphics = cc_graphics;
+        this.CV_graphics = CV_graphics;
         this.CV_Logos = CV_Logos;
         this.CV_AddText = CV_AddText;
         this.CV_Round = CV_Round;
-        this.button_right = round_right;
+        this.button_borderColor = borderColor;
         this.sb_borderWidth = borderWidth;
         this.sb_cornersRadius = cornersRadius;
 
@@ -102,7 +102,7 @@ public class Round_Settings {
     }
 
     private void settingUpButtons() {
-        button_right.setOnClickListener(new View.OnClickListener() {
+        button_borderColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The border colour changes only when ok is pressed; picking a colour on the wheel
@@ -149,7 +149,7 @@ public class Round_Settings {
      * White marks the other tabs as unselected; only the Round card gets the highlight colour.
      */
     private void changeCardBC() {
-        Cc_graphics.setCardBackgroundColor(context.getResources().getColor(R.color.whiteColor));
+        CV_graphics.setCardBackgroundColor(context.getResources().getColor(R.color.whiteColor));
         CV_Logos.setCardBackgroundColor(context.getResources().getColor(R.color.whiteColor));
         CV_AddText.setCardBackgroundColor(context.getResources().getColor(R.color.whiteColor));
         CV_Round.setCardBackgroundColor(context.getResources().getColor(R.color.cardBackgroundColor));

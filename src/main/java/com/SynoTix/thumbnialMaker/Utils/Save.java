@@ -28,7 +28,7 @@ public class Save extends AsyncTask<Void, Void, String> {
 
     private Bitmap imageToSave;
     private ProgressDialog progressDialog;
-    private View imageView;
+    private View capturedView;
     /**
      * Static so the file path survives until onPostExecute passes it to the media scanner.
      */
@@ -38,7 +38,7 @@ public class Save extends AsyncTask<Void, Void, String> {
 
     public Save(View view,Context c) {
         context=c;
-        imageView = view;
+        capturedView = view;
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
         imageToSave = view.getDrawingCache();
@@ -106,10 +106,10 @@ public class Save extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPostExecute(String result) {
         progressDialog.dismiss();
-        Toast.makeText(imageView.getContext(), result, Toast.LENGTH_SHORT).show();
+        Toast.makeText(capturedView.getContext(), result, Toast.LENGTH_SHORT).show();
         // Asks the media scanner to index the new file so it shows in galleries.
-        imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileToSave)));
-        imageView.setDrawingCacheEnabled(false);  //clear drawing cache
+        capturedView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileToSave)));
+        capturedView.setDrawingCacheEnabled(false);  //clear drawing cache
        ((Activity)context).finish();
     }
 }
