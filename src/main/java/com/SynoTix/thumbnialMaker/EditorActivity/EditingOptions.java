@@ -121,10 +121,10 @@ public class EditingOptions extends AppCompatActivity {
 
         textSticker = new TextSticker(EditingOptions.this);
 
-        //todo: sticker layout operation listeners method called here
+        // sticker layout operation listeners
         stickerLayoutOperationListeners();
 
-        //todo: clearing sticker view on startup
+        // clearing sticker view on startup
         if(stickerView!=null){
             stickerView.removeAllStickers();
         }else{
@@ -132,24 +132,24 @@ public class EditingOptions extends AppCompatActivity {
         }
 
 
-        //todo: show MainInterstitial ad on startup
+        // show the main screen's interstitial ad on startup
         if (MainActivity.mainInterstitialAd.isAdLoaded()) {
             MainActivity.mainInterstitialAd.show();
         }else {
             Log.v("Error: ", "Failed to load ad");
         }
 
-        //todo: intertitial Ads having on Editor For user
+        // interstitial ad of the editor, shown after saving
         editorInterstitialAd = new InterstitialAd(EditingOptions.this,getString(R.string.facebbok_interstitialAd));
         new FacebookInterstitialAds(EditingOptions.this,TAG,editorInterstitialAd);
 
 
-        // todo: this will initialize the layout sizes for the screen of the device
+        // this will initialize the layout sizes for the screen of the device
         new SetMainTempDisplayMatrix(EditingOptions.this).getDefaultDisplay((RelativeLayout) findViewById(R.id.mainStickerTempLay));
         new SetDisplayMatrics(EditingOptions.this).getDefaultDisplay((RelativeLayout) findViewById(R.id.mStickerEditingsLay));
         new SetThumbnailMatrix(EditingOptions.this).getDefaultDisplay((RelativeLayout) findViewById(R.id.saveLay));
 
-        //todo: to comminicate with xml file each view should be procesed
+        // looks up each view of the layout and sets its listeners
         findingAllViewsHere();
         settingsOnClickListeners();
 
