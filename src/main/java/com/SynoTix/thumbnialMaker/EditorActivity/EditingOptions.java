@@ -265,7 +265,7 @@ public class EditingOptions extends AppCompatActivity {
 
         mBackgroundRoundedImage = (RoundedImageView) findViewById(R.id.IV_main_Back);
 
-        Graphic_Settings graphic_settings = new Graphic_Settings
+        new Graphic_Settings
                 (EditingOptions.this, CV_graphics, CV_Logos, CV_AddText, CV_Round, RV_graphics, btn_graphicsColorPicker, SB_graphicsOpacity, RV_shapeGraphics, btn_graphicShapesCP, mColor1, mColor2);
 
     }
@@ -278,7 +278,7 @@ public class EditingOptions extends AppCompatActivity {
         CV_graphics.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Graphic_Settings graphic_settings = new Graphic_Settings(EditingOptions.this, CV_graphics, CV_Logos, CV_AddText, CV_Round, RV_graphics, btn_graphicsColorPicker, SB_graphicsOpacity, RV_shapeGraphics, btn_graphicShapesCP, mColor1, mColor2);
+                new Graphic_Settings(EditingOptions.this, CV_graphics, CV_Logos, CV_AddText, CV_Round, RV_graphics, btn_graphicsColorPicker, SB_graphicsOpacity, RV_shapeGraphics, btn_graphicShapesCP, mColor1, mColor2);
                 graphicOptionsLayout.setVisibility(View.VISIBLE);
                 logosOptionLayout.setVisibility(View.GONE);
                 addTextOptionsLayout.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class EditingOptions extends AppCompatActivity {
         CV_Logos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Logo_Settings logo_settings = new Logo_Settings(EditingOptions.this, stickerView, CV_graphics, CV_Logos, CV_AddText,CV_Round, RV_Logos, RV_Shapes, btn_logosCP, SB_logoShapesOpacity);
+                new Logo_Settings(EditingOptions.this, stickerView, CV_graphics, CV_Logos, CV_AddText,CV_Round, RV_Logos, RV_Shapes, btn_logosCP, SB_logoShapesOpacity);
                 logosOptionLayout.setVisibility(View.VISIBLE);
                 graphicOptionsLayout.setVisibility(View.GONE);
                 addTextOptionsLayout.setVisibility(View.GONE);
@@ -301,7 +301,7 @@ public class EditingOptions extends AppCompatActivity {
         CV_AddText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Text_Settings text_settings = new Text_Settings
+                        new Text_Settings
                                 (EditingOptions.this, CV_graphics, CV_Logos, CV_AddText, CV_Round, stickerView, RV_fonts,
                                         btn_textColor, btn_shadowRadius, SB_textOpacity, SB_ShadowRadius, mTextColor1, mTextColor2);
                         // The text panel's own visibility is left as it is here; only the other
@@ -329,7 +329,7 @@ public class EditingOptions extends AppCompatActivity {
                 graphicOptionsLayout.setVisibility(View.GONE);
                 addTextOptionsLayout.setVisibility(View.GONE);
 
-                Round_Settings round_settings = new Round_Settings(EditingOptions.this,CV_graphics,CV_Logos,CV_AddText,CV_Round,btn_borderColor,SB_BorderWidth,SB_CornersRadius);
+                new Round_Settings(EditingOptions.this,CV_graphics,CV_Logos,CV_AddText,CV_Round,btn_borderColor,SB_BorderWidth,SB_CornersRadius);
 
             }
         });

@@ -29,8 +29,7 @@ public class SetDisplayMatrics {
         int height = metrics.heightPixels / 3-45 ;
 
         layoutParams = new RelativeLayout.LayoutParams(width, height);
-        // -1 is RelativeLayout.TRUE, switching the centring rule on.
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,-1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
         rl.setLayoutParams(layoutParams);
         rl.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
         rl.setVerticalGravity(Gravity.CENTER_VERTICAL);
